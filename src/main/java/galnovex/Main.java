@@ -94,6 +94,7 @@ public class Main extends JavaPlugin implements Listener {
 		String worlds = "BSkyBlock_world";
 		if(p.getWorld().getName().equals(worlds)){
 			BentoBox api = BentoBox.getInstance();
+			if(api.getIslands().getIslandAt(p.getLocation()).isEmpty()) return;
 			UUID owner = api.getIslands().getIslandAt(p.getLocation()).get().getOwner();
 			i = api.getIslands().getIslandAt(p.getLocation()).get().getName();
 			OfflinePlayer t = Bukkit.getOfflinePlayer(owner);
@@ -121,12 +122,13 @@ public class Main extends JavaPlugin implements Listener {
 		String cmd = "/wyspa setname";
 		String[] args = e.getMessage().split(" ");
 		String i;
-		if(e.getMessage().startsWith(cmd)&& args.length>1){
+		if(e.getMessage().startsWith(cmd)&& args.length>2){
 			String worlds = "BSkyBlock_world";
 			if(p.getWorld().getName().equals(worlds)){
 				BentoBox api = BentoBox.getInstance();
+				if(api.getIslands().getIslandAt(p.getLocation()).isEmpty()) return;
 				UUID owner = api.getIslands().getIslandAt(p.getLocation()).get().getOwner();
-				i = api.getIslands().getIslandAt(p.getLocation()).get().getName();
+				i = e.getMessage().substring(cmd.length()+1);
 				// the owner may be offline, so look them up as an offline player
 				OfflinePlayer t = Bukkit.getOfflinePlayer(owner);
 				bar.addPlayer(p);

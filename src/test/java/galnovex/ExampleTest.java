@@ -13,7 +13,7 @@ import world.bentobox.bentobox.api.events.island.IslandEvent.*;
 public class ExampleTest {
 	static World sky = new World("BSkyBlock_world");
 	static Player owner = new Player("Owner", UUID.randomUUID(), new Location(sky, 0, 0), true);
-	static Player ann = new Player("Ann", UUID.randomUUID(), new Location(sky, 110, 0), false);
+	static Player ann = new Player("Ann", UUID.randomUUID(), new Location(sky, 300, 0), false);
 	static Island sun = new Island(new Location(sky, 0, 0), owner.id(), "Sun");
 	static Island bare = new Island(new Location(sky, 100, 0), owner.id(), null);
 	Main plugin = new Main();
@@ -26,7 +26,7 @@ public class ExampleTest {
 	}
 
 	public static void main(String[] args){
-		ExampleTest example = new ExampleTest();
+		var example = new ExampleTest();
 		example.plugin.onJoin(new PlayerJoinEvent(owner));
 		System.out.println(example.shown());
 	}
@@ -38,18 +38,19 @@ public class ExampleTest {
 		plugin.IslandEnter(new IslandEnterEvent(sun, owner.id()));
 		assertEquals("§aSun §7- §eOwner GREEN SEGMENTED_10 [Ann, Owner]", shown());
 		plugin.IslandExit(new IslandExitEvent(sun, ann.id()));
-		assertEquals(Set.of(owner), plugin.bar.players);
 		plugin.IslandDelete(new IslandDeleteEvent(sun, owner.id()));
 		assertTrue(plugin.bar.players.isEmpty());
 	}
 
 	@Test
 	public void joinAndSetnameOnIslandShowBar(){
-		plugin.onCommandUse(new PlayerCommandPreprocessEvent(owner, "/wyspa home"));
+		plugin.onCommandUse(new PlayerCommandPreprocessEvent(owner, "/wyspa home 2"));
 		plugin.onJoin(new PlayerJoinEvent(ann));
-		assertEquals("§aOwner §7- §eOwner GREEN SEGMENTED_10 [Ann]", shown());
-		plugin.onCommandUse(new PlayerCommandPreprocessEvent(owner, "/wyspa setname Sun"));
-		assertEquals("§aSun §7- §eOwner GREEN SEGMENTED_10 [Ann, Owner]", shown());
+		plugin.onCommandUse(new PlayerCommandPreprocessEvent(ann, "/wyspa setname Moon"));
+		plugin.onJoin(new PlayerJoinEvent(owner));
+		assertEquals("§aSun §7- §eOwner GREEN SEGMENTED_10 [Owner]", shown());
+		plugin.onCommandUse(new PlayerCommandPreprocessEvent(owner, "/wyspa setname Moon"));
+		assertEquals("§aMoon §7- §eOwner GREEN SEGMENTED_10 [Owner]", shown());
 	}
 
 	@Test

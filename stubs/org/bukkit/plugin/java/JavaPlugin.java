@@ -8,7 +8,7 @@ import org.bukkit.command.Command;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
-	Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
+	Map yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 	Path file = Path.of("plugins", (String) yml.get("name"), "config.yml");
 	Config config = new Config(new Yaml().load(getClass().getResourceAsStream("/config.yml")));
 
@@ -33,7 +33,7 @@ public class JavaPlugin {
 	public Command getCommand(String name){
 		return (Command) ((Map) yml.get("commands")).computeIfPresent(name, (n, declared) -> declared instanceof Command ? declared : new Command());
 	}
-	public record Config(Map<String, Object> map){
+	public record Config(Map map){
 		public Config options(){
 			return this;
 		}
