@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements Listener {
 			bar.setTitle(main.getConfig().getString("bar.text")
 					.replaceAll("&", "§")
 					.replace("%owner%", target.getName()+"")
-					.replace("%name%",point+""));
+					.replace("%name%",point));
 			bar.setColor(BarColor.valueOf(main.getConfig().getString("bar.color")));
 			bar.setStyle(BarStyle.valueOf(main.getConfig().getString("bar.style")));
 		}
@@ -110,7 +110,7 @@ public class Main extends JavaPlugin implements Listener {
 				bar.setTitle(main.getConfig().getString("bar.text")
 						.replaceAll("&", "§")
 						.replace("%owner%", t.getName()+"")
-						.replace("%name%",i+""));
+						.replace("%name%",i));
 				bar.setColor(BarColor.valueOf(main.getConfig().getString("bar.color")));
 				bar.setStyle(BarStyle.valueOf(main.getConfig().getString("bar.style")));
 			}
@@ -135,7 +135,7 @@ public class Main extends JavaPlugin implements Listener {
 				bar.setTitle(main.getConfig().getString("bar.text")
 						.replaceAll("&", "§")
 						.replace("%owner%", t.getName()+"")
-						.replace("%name%", i+""));
+						.replace("%name%", i));
 				bar.setColor(BarColor.valueOf(main.getConfig().getString("bar.color")));
 				bar.setStyle(BarStyle.valueOf(main.getConfig().getString("bar.style")));
 			}
