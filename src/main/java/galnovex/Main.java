@@ -49,12 +49,10 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void IslandEnter(IslandEvent.IslandEnterEvent e){
-		UUID t = e.getOwner();
-		OfflinePlayer target = Bukkit.getServer().getOfflinePlayer(t);
+		OfflinePlayer target = Bukkit.getServer().getOfflinePlayer(e.getOwner());
 		String point = e.getIsland().getName();
 
-		UUID player = e.getPlayerUUID();
-		Player p = Bukkit.getPlayer(player);
+		Player p = Bukkit.getPlayer(e.getPlayerUUID());
 		bar.addPlayer(p);
 		bar.setTitle(main.getConfig().getString("bar.text")
 				.replaceAll("&", "§")
@@ -76,15 +74,13 @@ public class Main extends JavaPlugin implements Listener {
 
 	@EventHandler
 	public void IslandExit(IslandEvent.IslandExitEvent e){
-		UUID target =e.getPlayerUUID();
-		Player t = Bukkit.getPlayer(target);
+		Player t = Bukkit.getPlayer(e.getPlayerUUID());
 		bar.removePlayer(t);
 	}
 
 	@EventHandler
 	public void IslandDelete(IslandEvent.IslandDeleteEvent e){
-		UUID target =e.getPlayerUUID();
-		Player t = Bukkit.getPlayer(target);
+		Player t = Bukkit.getPlayer(e.getPlayerUUID());
 		bar.removePlayer(t);
 	}
 	@EventHandler
